@@ -1,0 +1,4 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public record Location(World getWorld, double getX, double getY, double getZ) {}

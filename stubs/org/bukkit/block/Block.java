@@ -1,0 +1,10 @@
+// Bukkit API stand-in.
+package org.bukkit.block;
+
+import org.bukkit.*;
+
+public interface Block {
+  Material getType();
+  Location getLocation();
+  Chunk getChunk();
+}

@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public class BlockPlaceEvent {
+  private Block block;
+  private Player player;
+  private boolean cancelled;
+  public BlockPlaceEvent(Block block, Player player) { this.block = block; this.player = player; }
+  public Block getBlock() { return block; }
+  public Block getBlockPlaced() { return block; }
+  public Player getPlayer() { return player; }
+  public boolean isCancelled() { return cancelled; }
+  public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
