@@ -1,20 +1,17 @@
 // Bukkit API stand-in.
 package org.bukkit;
 
-import java.io.File;
-import java.lang.reflect.Method;
 import java.util.*;
 import me.calrabex.hopperlimit.Main;
 import org.bukkit.block.Block;
 import org.bukkit.event.*;
 import org.bukkit.event.block.*;
 import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Bukkit {
   static final World WORLD = () -> "world";
-  static final Map<Location, Material> blocks = new HashMap<>();
-  static final List<Listener> listeners = new ArrayList<>();
+  static Map<Location, Material> blocks = new HashMap<>();
+  static List<Listener> listeners = new ArrayList<>();
   record BlockAt(Location getLocation) implements Block {
     public Material getType() { return blocks.getOrDefault(getLocation, Material.AIR); }
     public Chunk getChunk() { return new ChunkAt((int) getLocation.getX() >> 4, (int) getLocation.getZ() >> 4); }
@@ -25,24 +22,26 @@ public final class Bukkit {
   }
   public static PluginManager getPluginManager() { return (listener, plugin) -> listeners.add(listener); }
   public static void main(String[] args) throws Exception {
-    JavaPlugin.dataFolder = new File("plugins/HopperLimit");
-    Main main = new Main();
+    Main.dataFolder = new java.io.File("plugins/HopperLimit");
+    var main = new Main();
     main.onEnable();
-    Scanner in = new Scanner(System.in);
+    var in = new Scanner(System.in);
     while (in.hasNext()) {
-      String command = in.next();
-      Block block = new BlockAt(new Location(WORLD, in.nextInt(), in.nextInt(), in.nextInt()));
-      if (command.equals("break")) fire(new BlockBreakEvent(block));
+      var command = in.next();
+      boolean denied = command.startsWith("deny");
+      var block = new BlockAt(new Location(WORLD, in.nextInt(), in.nextInt(), in.nextInt()));
+      if (command.endsWith("break")) fire(new BlockBreakEvent(block, denied));
       else blocks.put(block.getLocation(), Material.valueOf(in.next()));
-      BlockPlaceEvent event = new BlockPlaceEvent(block, System.out::println);
-      if (command.equals("place")) fire(event);
-      if (command.equals("break") || event.isCancelled()) blocks.remove(block.getLocation());
+      var event = new BlockPlaceEvent(block, System.out::println);
+      event.setCancelled(denied);
+      if (command.endsWith("place")) fire(event);
+      if (command.endsWith("break") != event.isCancelled()) blocks.remove(block.getLocation());
     }
     main.onDisable();
   }
   private static void fire(Object event) throws Exception {
-    for (Listener listener : listeners)
-      for (Method method : listener.getClass().getMethods())
+    for (var listener : listeners)
+      for (var method : listener.getClass().getMethods())
         if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
   }
 }

@@ -5,9 +5,9 @@ import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
 public class BlockPlaceEvent {
-  private Block block;
-  private Player player;
-  private boolean cancelled;
+  Block block;
+  Player player;
+  boolean cancelled;
   public BlockPlaceEvent(Block block, Player player) { this.block = block; this.player = player; }
   public Block getBlock() { return block; }
   public Block getBlockPlaced() { return block; }
