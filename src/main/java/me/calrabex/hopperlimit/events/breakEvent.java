@@ -15,7 +15,7 @@ public class breakEvent implements Listener {
 
     @EventHandler
     public void onBreak(BlockBreakEvent e) {
-        if (e.getBlock().getType() != Material.HOPPER) return;
+        if (e.isCancelled() || e.getBlock().getType() != Material.HOPPER) return;
         Chunk c = e.getBlock().getChunk();
         // This key must be built exactly as in placeEvent (chunk X/Z, y 0), or the lookup misses.
         Location location = new Location(c.getWorld(), c.getX(), 0, c.getZ());

@@ -19,7 +19,7 @@ public class placeEvent implements Listener {
 
     @EventHandler
     public void onPlace(BlockPlaceEvent e) {
-        if (e.getBlock().getType() != Material.HOPPER) return;
+        if (e.isCancelled() || e.getBlock().getType() != Material.HOPPER) return;
         Chunk chunk = e.getBlock().getChunk();
         Location location = new Location(chunk.getWorld(), chunk.getX(), 0, chunk.getZ());
         // A chunk is scanned only on the first hopper placed there; after that, the count is kept
