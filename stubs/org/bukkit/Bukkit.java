@@ -35,7 +35,7 @@ public final class Bukkit {
       var event = new BlockPlaceEvent(block, System.out::println);
       event.setCancelled(denied);
       if (command.endsWith("place")) fire(event);
-      if (command.endsWith("break") != event.isCancelled()) blocks.remove(block.getLocation());
+      if (command.endsWith("break") ? !denied : event.isCancelled()) blocks.remove(block.getLocation());
     }
     main.onDisable();
   }
