@@ -19,7 +19,7 @@ public final class Main extends JavaPlugin {
      * Keys are chunk coordinates stored as a Location with y 0, not block coordinates; values hold
      * the hopper block locations counted in that chunk.
      */
-    public static HashMap<Location, ArrayList<Location>> hoppers = new HashMap<Location, ArrayList<Location>>();
+    public static HashMap<Location, ArrayList<Location>> hoppers = new HashMap<>();
     private SQLite db;
 
     @Override

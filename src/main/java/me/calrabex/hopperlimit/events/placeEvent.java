@@ -27,7 +27,7 @@ public class placeEvent implements Listener {
         if (!Main.hoppers.containsKey(location)) {
             // Scan the chunk for hoppers already present, excluding the one being placed
             Location placed = e.getBlockPlaced().getLocation();
-            ArrayList<Location> b = new ArrayList<Location>();
+            ArrayList<Location> b = new ArrayList<>();
             for (int x = 0; x < 16; x++) {
                 for (int z = 0; z < 16; z++) {
                     // Covers y 0 to 255 only, which is 16×16×256 = 65,536 block checks per scan.
