@@ -27,19 +27,19 @@ public class placeEvent implements Listener {
         if (!Main.hoppers.containsKey(location)) {
             // Scan the chunk for hoppers already present, excluding the one being placed
             Location placed = e.getBlockPlaced().getLocation();
-            ArrayList<Location> b = new ArrayList<>();
+            ArrayList<Location> found = new ArrayList<>();
             for (int x = 0; x < 16; x++) {
                 for (int z = 0; z < 16; z++) {
                     // Covers y 0 to 255 only, which is 16×16×256 = 65,536 block checks per scan.
                     for (int y = 0; y < 256; y++) {
                         if (chunk.getBlock(x, y, z).getType() == Material.HOPPER
                                 && !chunk.getBlock(x, y, z).getLocation().equals(placed)) {
-                            b.add(chunk.getBlock(x, y, z).getLocation());
+                            found.add(chunk.getBlock(x, y, z).getLocation());
                         }
                     }
                 }
             }
-            Main.hoppers.put(location, b);
+            Main.hoppers.put(location, found);
         }
         // With a limit of 5 and 5 counted, the sixth is cancelled. A missing key reads as 0, which
         // blocks every placement.
