@@ -6,7 +6,7 @@ public class color {
     /**
      * Turns '&' color codes into Minecraft colors, so "&cFull" shows as red "Full".
      */
-    public static String c(String mess) {
-        return ChatColor.translateAlternateColorCodes('&', mess);
+    public static String c(String message) {
+        return ChatColor.translateAlternateColorCodes('&', message);
     }
 }
